@@ -1,0 +1,85 @@
+package com.google.android.gms.internal.c;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class a
+  implements IInterface
+{
+  private final IBinder a_4;
+  private final String b;
+  
+  protected a(IBinder binder, String descriptor)
+  {
+    this.a_4 = binder;
+    this.b = descriptor;
+  }
+  
+  /**
+   * Two-way call. The caller owns the returned reply and must recycle it. data is always recycled
+   * here.
+   */
+  protected Parcel a(int code, Parcel data)
+    throws RemoteException
+  {
+    Parcel reply = Parcel.obtain();
+    try
+    {
+      this.a_4.transact(code, data, reply, 0);
+      // Rethrows an exception that the remote side wrote into the reply before the result is read.
+      reply.readException();
+      return reply;
+    }
+    catch (RuntimeException exception)
+    {
+      // On a runtime failure the reply never reaches the caller, so it is freed here to avoid
+      // leaking the pooled parcel.
+      reply.recycle();
+      throw exception;
+    }
+    finally
+    {
+      data.recycle();
+    }
+  }
+  
+  @Override
+  public IBinder asBinder()
+  {
+    return this.a_4;
+  }
+  
+  /**
+   * Every request must start with the interface token. The remote stub rejects calls whose
+   * descriptor does not match.
+   */
+  protected Parcel b()
+  {
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(this.b);
+    return data;
+  }
+  
+  /**
+   * Call with no result: both parcels are always recycled, even when transact or readException
+   * throws.
+   */
+  protected void b(int code, Parcel data)
+    throws RemoteException
+  {
+    Parcel reply = Parcel.obtain();
+    try
+    {
+      this.a_4.transact(code, data, reply, 0);
+      reply.readException();
+      return;
+    }
+    finally
+    {
+      data.recycle();
+      reply.recycle();
+    }
+  }
+}
