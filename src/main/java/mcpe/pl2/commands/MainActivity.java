@@ -100,20 +100,20 @@ public class MainActivity extends c
             // opened.
             dir.mkdirs();
             File file = new File(dir, "commands_for_minecraft.js");
-            InputStream in = getAssets().open("commands_for_minecraft.js");
-            FileOutputStream os = new FileOutputStream(file);
+            try (InputStream in = getAssets().open("commands_for_minecraft.js");
+                 FileOutputStream os = new FileOutputStream(file)) {
 
-            byte[] buffer = new byte[1024];
-            int readLen = 0;
-            // read returns -1 at end of stream. Using > 0 also stops on a zero-length read.
-            while ((readLen = in.read(buffer)) > 0) {
-                os.write(buffer, 0, readLen);
+                byte[] buffer = new byte[1024];
+                int readLen = 0;
+                // read returns -1 at end of stream. Using > 0 also stops on a zero-length read.
+                while ((readLen = in.read(buffer)) > 0) {
+                    os.write(buffer, 0, readLen);
+                }
             }
-            os.close();
         } catch (Exception mException) {
             Toast.makeText(getApplicationContext(), mException.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Shown even after an exception, right after the error toast.
         Toast.makeText(getApplicationContext(), "complete", Toast.LENGTH_SHORT).show();
     }
 
@@ -142,8 +142,8 @@ public class MainActivity extends c
         // The permission check is nested under locationEnabled.
         if (locationEnabled)
         if (android.support.v4.app.a.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && android.support.v4.app.a.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
+                == PackageManager.PERMISSION_GRANTED || android.support.v4.app.a.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
 
             fusedClient.d().a(MainActivity.this, new com.google.android.gms.d.b<Location>() {
                 @Override
@@ -225,9 +225,9 @@ public class MainActivity extends c
                                     .a();
                         } else {
 
-                            Bundle extras2 = new Bundle();
-                            // Set on extras, the same bundle that is passed first, so the request
-                            // carries "npa". extras2 stays empty.
+                            // extras2 is the same bundle, so the second call for the adapter keeps
+                            // "npa" and the rating cap.
+                            Bundle extras2 = extras;
                             extras.putString("npa", "1");
                             adRequest = new c_2.a().a(lastLocation).a(AdMobAdapter.class, extras)
                                     .a(AdMobAdapter.class, extras2)
@@ -239,11 +239,12 @@ public class MainActivity extends c
 
                     @Override
                     public void a(String errorDescription) {
-                        // Form failure: consent is recorded as personalized and ads load anyway.
+                        // Form failure: consent stays unknown and non-personalized ads load anyway.
                         Bundle extras = new Bundle();
                         extras.putString("max_ad_content_rating", "G");
+                        extras.putString("npa", "1");
 
-                        ConsentInformation.a(MainActivity.this).a(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.a(MainActivity.this).a(ConsentStatus.UNKNOWN);
                         adRequest = new c_2.a().a(lastLocation).a(AdMobAdapter.class, extras)
 
                                 .a();
@@ -322,14 +323,15 @@ public class MainActivity extends c
 
 
 
-                // Asks for storage access at runtime on API 23+. The request runs asynchronously,
-                // so the copy below is attempted immediately, before the user answers.
+                // Asks for storage access at runtime on API 23+. Without it, the copy waits for the
+                // user's answer in onRequestPermissionsResult.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
                     if (!hasPermissions(context, PERMISSIONS)) {
                         android.support.v4.app.a.a((Activity) context, PERMISSIONS, 112);
+                        break;
                     }
 
                 }
@@ -343,7 +345,7 @@ public class MainActivity extends c
                 wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // getNetworkInfo can return null on devices without that radio type.
-                if (mobileInfo.isConnected() || wifiInfo.isConnected()) {
+                if ((mobileInfo != null && mobileInfo.isConnected()) || (wifiInfo != null && wifiInfo.isConnected())) {
 
 
                     initAds();
@@ -367,7 +369,7 @@ public class MainActivity extends c
         mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // Ads, location and consent are set up only when wifi or mobile data is connected at
         // launch.
-        if (mobileInfo.isConnected() || wifiInfo.isConnected()) {
+        if ((mobileInfo != null && mobileInfo.isConnected()) || (wifiInfo != null && wifiInfo.isConnected())) {
 
 
                     initAds();
@@ -404,6 +406,7 @@ public class MainActivity extends c
             case 112: {
                 // An empty result means the request was interrupted and is treated as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    copyScriptToStorage();
 
                 } else {
 
@@ -419,10 +422,10 @@ public class MainActivity extends c
 
     public void save(View view){
 
-        // Assumes initAds has run. Otherwise preferences and checkBox are still null.
-        SharedPreferences.Editor mPrefsEditor = preferences.edit();
+        // Works also when initAds has not run, offline, and preferences and checkBox are still null.
+        SharedPreferences.Editor mPrefsEditor = getSharedPreferences("a1", MODE_PRIVATE).edit();
 
-        mPrefsEditor.putBoolean("a1",checkBox.isChecked());
+        mPrefsEditor.putBoolean("a1",((CheckBox) findViewById(R.id.checkBox)).isChecked());
         // commit writes synchronously on the UI thread and returns whether the write succeeded.
         mPrefsEditor.commit();}
 }

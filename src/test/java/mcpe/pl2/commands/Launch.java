@@ -6,8 +6,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -25,24 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /** Starts MainActivity as a device would and performs the taps of -Dtaps (see README). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
-    static void online(boolean connected) {
+    static void online(boolean connected, boolean mobileRadio) {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
-            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(null, type, 0, true,
-                    connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+            shadowOf(manager).setNetworkInfo(type, type == ConnectivityManager.TYPE_MOBILE && !mobileRadio ? null
+                    : ShadowNetworkInfo.newInstance(null, type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         }
     }
 
@@ -66,8 +61,11 @@ public class Launch {
 
     @Test
     public void run() throws Exception {
-        online(!"off".equals(System.getProperty("network")));
+        online(!"off".equals(System.getProperty("network")), !"wifi".equals(System.getProperty("network")));
         String[] place = System.getProperty("location", "").split(",");
+        if (place.length > 1) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         if (!"off".equals(System.getProperty("gms"))) {
             playServices(place.length < 2 ? null : location(Double.parseDouble(place[0]), Double.parseDouble(place[1])));
         }
@@ -90,10 +88,6 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idle();
             print(activity, tap);
         }
-        View root = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
     }
 
     private static void print(MainActivity activity, String tap) {

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -34,6 +33,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED};
     private MainActivity activity;
 
     private void start() {
@@ -115,6 +115,7 @@ public class MainActivityTest {
         start();
         tap(R.id.b4);
         assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        activity.onRequestPermissionsResult(112, STORAGE, GRANTED);
         File copy = new File(Environment.getExternalStorageDirectory(), "commands for the minecraft/commands_for_minecraft.js");
         assertArrayEquals(activity.getAssets().open("commands_for_minecraft.js").readAllBytes(), new FileInputStream(copy).readAllBytes());
         assertEquals("complete", ShadowToast.getTextOfLatestToast());
@@ -122,39 +123,33 @@ public class MainActivityTest {
         copy.getParentFile().delete();
         copy.getParentFile().createNewFile();
         String error = assertThrows(IOException.class, () -> new FileOutputStream(copy)).getMessage();
-        tap(R.id.b4);
-        assertTrue(ShadowToast.showedToast(error));
-        assertEquals("complete", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void onlyADeniedStorageAnswerIsTold() {
-        start();
-        activity.onRequestPermissionsResult(112, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertNull(ShadowToast.getLatestToast());
+        activity.onRequestPermissionsResult(112, STORAGE, GRANTED);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
         activity.onRequestPermissionsResult(112, STORAGE, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("The app was not allowed to write in your storage", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void retrySetsAdsUpOnlyWhenOnline() {
-        Launch.online(false);
+        Launch.online(false, false);
         start();
         screen(new int[] {R.id.error});
         tap(R.id.error);
         screen(new int[] {R.id.error});
-        Launch.online(true);
+        Launch.online(true, false);
         tap(R.id.error);
         screen(new int[0], R.id.error);
     }
 
     @Test
     public void menuOpensTheSettingThatSaveKeeps() {
+        Launch.online(false, true);
         start();
         shadowOf(activity).clickMenuItem(R.id.aa3);
         screen(new int[] {R.id.fl});
         tap(R.id.checkBox);
-        ((ViewGroup) activity.findViewById(R.id.fl)).getChildAt(1).performClick();
+        tap(R.id.save);
+        Launch.online(true, true);
         start();
         assertFalse(((CheckBox) activity.findViewById(R.id.checkBox)).isChecked());
     }
@@ -162,6 +157,7 @@ public class MainActivityTest {
     @Test
     public void consentChoiceBuildsTheAdRequestWithTheLastLocation() {
         Launch.playServices(Launch.location(48.85, 2.35));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         start();
         choose(ConsentStatus.PERSONALIZED);
         adRequest(ConsentStatus.PERSONALIZED, null);
@@ -171,7 +167,7 @@ public class MainActivityTest {
         adRequest(ConsentStatus.NON_PERSONALIZED, "1");
         start();
         activity.consentForm.listener.a("The form could not load");
-        adRequest(ConsentStatus.PERSONALIZED, null);
+        adRequest(ConsentStatus.UNKNOWN, "1");
     }
 
     @Test
@@ -192,10 +188,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void lastLocationComesFromPlayServicesWhileLocationUseIsOn() {
+    public void lastLocationComesFromPlayServicesWithPermissionWhileLocationUseIsOn() {
+        Launch.playServices(Launch.location(48.85, 2.35));
         start();
         assertNull(MainActivity.lastLocation);
-        Launch.playServices(Launch.location(48.85, 2.35));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         start();
         assertEquals(48.85, MainActivity.lastLocation.getLatitude(), 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("a1", 0).edit().putBoolean("a1", false).commit();

@@ -26,7 +26,7 @@ public class c_2 {
         }
 
         public a a(Class<?> adapter, Bundle networkExtras) {
-            extras.computeIfAbsent(adapter, key -> new Bundle()).putAll(networkExtras);
+            extras.put(adapter, networkExtras);
             return this;
         }
 
