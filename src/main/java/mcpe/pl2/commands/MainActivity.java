@@ -85,7 +85,7 @@ public class MainActivity extends c
     private c_2 adRequest;
 
     private void loadAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // adRequest is set only in the consent callbacks, so this runs after consent is resolved.
         adView.a(adRequest);
         interstitialAd.a(adRequest);
@@ -133,7 +133,7 @@ public class MainActivity extends c
 
 
         fusedClient = com.google.android.gms.location.f.a(this);
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
+        checkBox = findViewById(R.id.checkBox);
         // The file and key share the name "a1". It holds whether location may be used for ads and
         // defaults to true.
         preferences = getSharedPreferences("a1", MODE_PRIVATE);
@@ -154,7 +154,7 @@ public class MainActivity extends c
             });
         }
 
-        a((android.support.v7.widget.Toolbar) findViewById(R.id.toolbar));
+        a(findViewById(R.id.toolbar));
         ConsentInformation consentInformation = ConsentInformation.a(this);
         // The SDK must be initialised before any ad request is loaded.
         com.google.android.gms.ads.h.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
@@ -267,7 +267,7 @@ public class MainActivity extends c
     @Override
     public void onBackPressed() {
 
-        TextView textView = (TextView) findViewById(R.id.textView2);
+        TextView textView = findViewById(R.id.textView2);
         // Back steps one level through the screens: fl, then b2 to b1, b3 to b2, and b4 to b3.
         // Each step restores that level's text.
         if (findViewById(R.id.fl).getVisibility() == View.VISIBLE) {
@@ -296,7 +296,7 @@ public class MainActivity extends c
 
 
 
-        TextView textView = (TextView) findViewById(R.id.textView2);
+        TextView textView = findViewById(R.id.textView2);
         // The view's tag selects the step. A view without a tag throws here.
         String pressedItem = view.getTag().toString();
         switch (pressedItem) {
