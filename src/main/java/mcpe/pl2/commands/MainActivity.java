@@ -1,6 +1,5 @@
 package mcpe.pl2.commands;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -39,7 +38,6 @@ public class MainActivity extends c
 
     NetworkInfo wifiInfo, mobileInfo;
     public static boolean locationEnabled = true;
-    private Context context = this;
 
     /**
      * Below API 23 permissions are granted at install, so the method returns true. A null context
@@ -329,8 +327,8 @@ public class MainActivity extends c
 
                     String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-                    if (!hasPermissions(context, PERMISSIONS)) {
-                        android.support.v4.app.a.a((Activity) context, PERMISSIONS, 112);
+                    if (!hasPermissions(this, PERMISSIONS)) {
+                        android.support.v4.app.a.a(this, PERMISSIONS, 112);
                         break;
                     }
 
@@ -411,7 +409,7 @@ public class MainActivity extends c
                 } else {
 
 
-                    Toast.makeText(context, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
 
                 }
                 return;
