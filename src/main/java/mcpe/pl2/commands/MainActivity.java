@@ -223,12 +223,8 @@ public class MainActivity extends c
                                     .a();
                         } else {
 
-                            // extras2 is the same bundle, so the second call for the adapter keeps
-                            // "npa" and the rating cap.
-                            Bundle extras2 = extras;
                             extras.putString("npa", "1");
                             adRequest = new c_2.a().a(lastLocation).a(AdMobAdapter.class, extras)
-                                    .a(AdMobAdapter.class, extras2)
                                     .a();
                         }
                         loadAd();
@@ -296,8 +292,7 @@ public class MainActivity extends c
 
         TextView textView = findViewById(R.id.textView2);
         // The view's tag selects the step. A view without a tag throws here.
-        String pressedItem = view.getTag().toString();
-        switch (pressedItem) {
+        switch (view.getTag().toString()) {
             case "0":
                 findViewById(R.id.b1).setVisibility(View.INVISIBLE);
                 findViewById(R.id.b2).setVisibility(View.VISIBLE);
@@ -387,8 +382,7 @@ public class MainActivity extends c
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
-        if (id == R.id.aa3) {
+        if (item.getItemId() == R.id.aa3) {
             findViewById(R.id.fl).setVisibility(View.VISIBLE);
             countAndShowAd();
             return true;
