@@ -269,7 +269,7 @@ public class MainActivity extends c
         } else if (findViewById(R.id.b2).getVisibility() == View.VISIBLE) {
             findViewById(R.id.b2).setVisibility(View.INVISIBLE);
             findViewById(R.id.b1).setVisibility(View.VISIBLE);
-            findViewById(R.id.textView2).setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.INVISIBLE);
             findViewById(R.id.iv).setVisibility(View.VISIBLE);
         } else if (findViewById(R.id.b3).getVisibility() == View.VISIBLE) {
             findViewById(R.id.b3).setVisibility(View.INVISIBLE);
@@ -278,7 +278,7 @@ public class MainActivity extends c
         } else if (findViewById(R.id.b4).getVisibility() == View.VISIBLE) {
             findViewById(R.id.b4).setVisibility(View.INVISIBLE);
             findViewById(R.id.b3).setVisibility(View.VISIBLE);
-            findViewById(R.id.textView2).setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(R.string.w1);
         }
 
@@ -296,7 +296,7 @@ public class MainActivity extends c
             case "0":
                 findViewById(R.id.b1).setVisibility(View.INVISIBLE);
                 findViewById(R.id.b2).setVisibility(View.VISIBLE);
-                findViewById(R.id.textView2).setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
                 findViewById(R.id.iv).setVisibility(View.INVISIBLE);
                 textView.setText(R.string.w0);
                 break;
@@ -308,7 +308,7 @@ public class MainActivity extends c
             case "2":
                 findViewById(R.id.b3).setVisibility(View.INVISIBLE);
                 findViewById(R.id.b4).setVisibility(View.VISIBLE);
-                findViewById(R.id.textView2).setVisibility(View.INVISIBLE);
+                textView.setVisibility(View.INVISIBLE);
                 break;
 
 
