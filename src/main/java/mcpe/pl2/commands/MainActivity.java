@@ -108,8 +108,8 @@ public class MainActivity extends c
                     os.write(buffer, 0, readLen);
                 }
             }
-        } catch (Exception mException) {
-            Toast.makeText(getApplicationContext(), mException.getMessage(), Toast.LENGTH_SHORT).show();
+        } catch (Exception exception) {
+            Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         Toast.makeText(getApplicationContext(), "complete", Toast.LENGTH_SHORT).show();
@@ -415,9 +415,9 @@ public class MainActivity extends c
     public void save(View view){
 
         // Works also when initAds has not run, offline, and preferences and checkBox are still null.
-        SharedPreferences.Editor mPrefsEditor = getSharedPreferences("a1", MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("a1", MODE_PRIVATE).edit();
 
-        mPrefsEditor.putBoolean("a1",((CheckBox) findViewById(R.id.checkBox)).isChecked());
+        editor.putBoolean("a1",((CheckBox) findViewById(R.id.checkBox)).isChecked());
         // commit writes synchronously on the UI thread and returns whether the write succeeded.
-        mPrefsEditor.commit();}
+        editor.commit();}
 }
