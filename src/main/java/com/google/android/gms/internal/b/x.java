@@ -13,7 +13,7 @@ public class x
    * Lazily hands out the bound service interface through y, which reads it from this client and
    * can check the connection first.
    */
-  protected final t<com.google.android.gms.internal.b.e> e = new y(this);
+  protected final t<e> e = new y(this);
   private final String f;
   
   public x(Context context, Looper looper, com.google.android.gms.common.api.f.a callbacks, com.google.android.gms.common.api.f.b listener, String clientName, com.google.android.gms.common.internal.i settings)
@@ -33,8 +33,8 @@ public class x
     // Returns the in-process implementation when the service runs in the same process. Otherwise
     // falls through to the proxy f.
     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
-    if ((localInterface instanceof com.google.android.gms.internal.b.e)) {
-      return (com.google.android.gms.internal.b.e)localInterface;
+    if ((localInterface instanceof e)) {
+      return localInterface;
     }
     // Cross-process case: every call goes through the binder proxy.
     return new f(binder);

@@ -15,8 +15,7 @@ final class y
   @Override
   public final IInterface a()
   {
-    // Casts to e because the client's a(IBinder) only ever returns e instances.
-    return (e)this.a.x();
+    return this.a.x();
   }
   
   @Override
