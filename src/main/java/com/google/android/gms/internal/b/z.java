@@ -22,15 +22,15 @@ public final class z
   /**
    * Must not be null: hashCode dereferences it without a check.
    */
-  private com.google.android.gms.location.n c_3;
-  private List<com.google.android.gms.common.internal.g> d;
-  private String e;
+  private com.google.android.gms.location.n locationRequest;
+  private List<com.google.android.gms.common.internal.g> clients;
+  private String tag;
   
   z(com.google.android.gms.location.n locationRequest, List<com.google.android.gms.common.internal.g> clients, String tag)
   {
-    this.c_3 = locationRequest;
-    this.d = clients;
-    this.e = tag;
+    this.locationRequest = locationRequest;
+    this.clients = clients;
+    this.tag = tag;
   }
   
   @Override
@@ -40,9 +40,9 @@ public final class z
       return false;
     }
     z other = (z)object;
-    // Null-tolerant comparison of all three fields. Equal objects always share c_3, so hashing on
-    // c_3 alone stays consistent with equals.
-    return (com.google.android.gms.common.internal.ab.a(this.c_3, other.c_3)) && (com.google.android.gms.common.internal.ab.a(this.d, other.d)) && (com.google.android.gms.common.internal.ab.a(this.e, other.e));
+    // Null-tolerant comparison of all three fields. Equal objects always share locationRequest, so
+    // hashing on locationRequest alone stays consistent with equals.
+    return (com.google.android.gms.common.internal.ab.a(this.locationRequest, other.locationRequest)) && (com.google.android.gms.common.internal.ab.a(this.clients, other.clients)) && (com.google.android.gms.common.internal.ab.a(this.tag, other.tag));
   }
   
   @Override
@@ -50,7 +50,7 @@ public final class z
   {
     // Hashes only the request. Two objects that differ only in clients or tag collide but stay
     // correct.
-    return this.c_3.hashCode();
+    return this.locationRequest.hashCode();
   }
   
   @Override
@@ -60,9 +60,9 @@ public final class z
     // ends.
     int start = com.google.android.gms.common.internal.a.c.a(parcel);
     // Field ids 1 to 3 must match what aa reads. Renumbering breaks older readers.
-    com.google.android.gms.common.internal.a.c.a(parcel, 1, this.c_3, flags, false);
-    com.google.android.gms.common.internal.a.c.c(parcel, 2, this.d, false);
-    com.google.android.gms.common.internal.a.c.a(parcel, 3, this.e, false);
+    com.google.android.gms.common.internal.a.c.a(parcel, 1, this.locationRequest, flags, false);
+    com.google.android.gms.common.internal.a.c.c(parcel, 2, this.clients, false);
+    com.google.android.gms.common.internal.a.c.a(parcel, 3, this.tag, false);
     // Closes the header opened at start with the final size.
     com.google.android.gms.common.internal.a.c.a(parcel, start);
   }
