@@ -14,14 +14,14 @@ public class x
    * can check the connection first.
    */
   protected final t<e> e = new y(this);
-  private final String f;
+  private final String clientName;
   
   public x(Context context, Looper looper, com.google.android.gms.common.api.f.a callbacks, com.google.android.gms.common.api.f.b listener, String clientName, com.google.android.gms.common.internal.i settings)
   {
     // Passes 23 to the parent as this client's fixed service id. The callbacks and listener
     // receive connection events.
     super(context, looper, 23, settings, callbacks, listener);
-    this.f = clientName;
+    this.clientName = clientName;
   }
   
   @Override
@@ -64,7 +64,7 @@ public class x
     Bundle bundle = new Bundle();
     // The service gets the caller's client name with each connection. A null name is stored as
     // given.
-    bundle.putString("client_name", this.f);
+    bundle.putString("client_name", this.clientName);
     return bundle;
   }
 }

@@ -5,17 +5,17 @@ import android.os.IInterface;
 final class y
   implements t
 {
-  private final x a;
+  private final x client;
   
   y(x client)
   {
-    this.a = client;
+    this.client = client;
   }
   
   @Override
   public final IInterface a()
   {
-    return this.a.x();
+    return this.client.x();
   }
   
   @Override
@@ -23,6 +23,6 @@ final class y
   {
     // Delegates to the client, which checks that the connection is usable before the service is
     // used.
-    this.a.v();
+    this.client.v();
   }
 }

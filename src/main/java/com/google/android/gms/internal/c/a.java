@@ -8,13 +8,13 @@ import android.os.RemoteException;
 public class a
   implements IInterface
 {
-  private final IBinder a_4;
-  private final String b;
+  private final IBinder binder;
+  private final String descriptor;
   
   protected a(IBinder binder, String descriptor)
   {
-    this.a_4 = binder;
-    this.b = descriptor;
+    this.binder = binder;
+    this.descriptor = descriptor;
   }
   
   /**
@@ -27,7 +27,7 @@ public class a
     Parcel reply = Parcel.obtain();
     try
     {
-      this.a_4.transact(code, data, reply, 0);
+      this.binder.transact(code, data, reply, 0);
       // Rethrows an exception that the remote side wrote into the reply before the result is read.
       reply.readException();
       return reply;
@@ -48,7 +48,7 @@ public class a
   @Override
   public IBinder asBinder()
   {
-    return this.a_4;
+    return this.binder;
   }
   
   /**
@@ -58,7 +58,7 @@ public class a
   protected Parcel b()
   {
     Parcel data = Parcel.obtain();
-    data.writeInterfaceToken(this.b);
+    data.writeInterfaceToken(this.descriptor);
     return data;
   }
   
@@ -72,7 +72,7 @@ public class a
     Parcel reply = Parcel.obtain();
     try
     {
-      this.a_4.transact(code, data, reply, 0);
+      this.binder.transact(code, data, reply, 0);
       reply.readException();
       return;
     }
